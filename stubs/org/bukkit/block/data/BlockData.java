@@ -1,0 +1,6 @@
+// Stand-in.
+package org.bukkit.block.data;
+
+public class BlockData {
+    public BlockData clone() { return new BlockData(); }
+}
