@@ -10,8 +10,8 @@ import static org.bukkit.event.block.Action.*;
 import static org.bukkit.inventory.EquipmentSlot.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import org.bukkit.Server;
 import org.bukkit.GameMode;
+import org.bukkit.Server;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.Damageable;
